@@ -1,0 +1,25 @@
+package app.calendar.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garnelix.Viewcalendar2024;
+
+/**
+ * Opens Viewcalendar2024 with key 10 and, unlike the month listeners, passes no image list.
+ */
+public class Calendar2024Listener implements View.OnClickListener {
+
+    public final Calendar2024Fragment fragment;
+
+    public Calendar2024Listener(Calendar2024Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent i = new Intent(fragment.h(), Viewcalendar2024.class);
+        i.putExtra("key", 10);
+        fragment.startActivity(i);
+    }
+}

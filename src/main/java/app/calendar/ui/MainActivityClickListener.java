@@ -1,0 +1,82 @@
+package app.calendar.ui;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.garnelix.MainActivity;
+import com.garnelix.MainActivity3;
+import com.garnelix.R;
+
+import java.util.Calendar;
+
+/**
+ * Click handler whose mode decides the action: 0 opens the app link, 1 acts on the drawer, and
+ * anything else opens a date picker.
+ */
+public final class MainActivityClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    /**
+     * The target's type must match the mode; a mismatch throws ClassCastException on the casts
+     * below.
+     */
+    public MainActivityClickListener(MainActivity mainActivity, int i) {
+        this.mode = i;
+        target = mainActivity;
+    }
+
+    /**
+     * Only this constructor sets mode 2, so the date picker always gets a MainActivity3.
+     */
+    public MainActivityClickListener(MainActivity3 mainActivity3) {
+        this.mode = 2;
+        target = mainActivity3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                Activity activity = (MainActivity) target; // Cast target to MainActivity
+                ViewPager viewPager = MainActivity.viewPager;
+                // appUrl is joined directly to the package name, with no separator.
+                Uri parse = Uri.parse(activity.getString(R.string.appUrl) + activity.getPackageName());
+                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                Toast.makeText(activity.getApplicationContext(), "Rate us 5 Star ", Toast.LENGTH_SHORT).show();
+                activity.startActivity(intent);
+                return;
+            }
+            case 1: {
+                MainActivity activity = (MainActivity) target; // Cast target to MainActivity
+                activity.drawerLayout.p(activity.navigationView);
+                return;
+            }
+            default: {
+                MainActivity3 activity = (MainActivity3) target; // Cast target to MainActivity3
+                // Whatever the field names say, these hold YEAR, the zero-based MONTH and
+                // DAY_OF_MONTH, in the order the picker expects them.
+                activity.savedDay = activity.calendar.get(1); 
+                activity.savedYear = activity.calendar.get(2); 
+                activity.savedMonth = activity.calendar.get(5);
+                DatePickerDialog datePickerDialog = new DatePickerDialog(activity, new DatePickedListener(activity), activity.savedDay, activity.savedYear, activity.savedMonth);
+                Calendar maxDate = Calendar.getInstance();
+                // Calendar months are zero-based, so 11 is December and 0 is January; the range is
+                // 1 January 2024 to 31 December 2025, keeping the current time of day.
+                maxDate.set(2025, 11, 31);
+                Calendar minDate = Calendar.getInstance();
+                minDate.set(2024, 0, 1);
+                datePickerDialog.getDatePicker().setMaxDate(maxDate.getTimeInMillis());
+                datePickerDialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
+                datePickerDialog.show();
+                return;
+            }
+        }
+    }
+}

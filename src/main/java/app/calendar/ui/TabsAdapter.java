@@ -1,0 +1,30 @@
+package app.calendar.ui;
+
+import androidx.fragment.app.Fragment;
+
+import fragmentpager.BaseFragmentPagerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * The fragments list sets the tab count; titles needs an entry for each position, or getPageTitle
+ * throws.
+ */
+public class TabsAdapter extends BaseFragmentPagerAdapter {
+        public final ArrayList<Fragment> fragments = new ArrayList<Fragment>();
+        public final ArrayList<String> titles = new ArrayList<String>();
+
+        public TabsAdapter(androidx.fragment.app.r_2 fm) {
+            super(fm);
+        }
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return titles.get(position);
+        }
+    }
