@@ -3,7 +3,7 @@ package com.garnelix;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.onesignal.z0_2;
+import com.onesignal.OneSignal;
 
 import base.BaseActivity;
 
@@ -15,12 +15,11 @@ public class Splash_Activiy extends BaseActivity {
         setContentView(R.layout.activity_splash_activiy);
 
 
-        // These two values are set before B and S are called.
-        z0_2.g = 7;
-        z0_2.f = 1;
+        // The two log levels are set before initWithContext and setAppId are called.
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
 
-        z0_2.B(this);
-        z0_2.S("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
         // Waits two seconds off the main thread so the splash layout can draw, then opens the main
         // screen. Calling finish removes the splash from the back stack.

@@ -37,9 +37,9 @@ public class Calendar2024Fragment extends Fragment {
         febCard.setOnClickListener(new FebruaryCalendarListener(this));
         marCard.setOnClickListener(new MarchCalendarListener(this));
         aprCard.setOnClickListener(new AprilCalendarListener(this));
-        mayCard.setOnClickListener(new MayCalendarListener(this));
-        junCard.setOnClickListener(new JuneCalendarListener(this));
-        // July to September use the numbered key listeners, and October and November use
+        mayCard.setOnClickListener(new Calendar2024Key5Listener(this));
+        junCard.setOnClickListener(new Calendar2024Key6Listener(this));
+        // May to September use the numbered key listeners, and October and November use
         // Calendar2024Listener and Calendar2025Listener.
         julyCard.setOnClickListener(new Calendar2024Key7Listener(this));
         augCard.setOnClickListener(new Calendar2024Key8Listener(this));

@@ -16,7 +16,7 @@ public class Calendar2024Key7Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Fragment.startActivity throws when the fragment is not attached to a host.
-        Intent mainActivity1 = new Intent(fragment.h(), com.garnelix.Viewcalendar2024.class);
+        Intent mainActivity1 = new Intent(fragment.getActivity(), com.garnelix.Viewcalendar2024.class);
         mainActivity1.putExtra("key", 7);
         fragment.startActivity(mainActivity1);
     }

@@ -18,7 +18,7 @@ public class Calendar2024Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent i = new Intent(fragment.h(), Viewcalendar2024.class);
+        Intent i = new Intent(fragment.getActivity(), Viewcalendar2024.class);
         i.putExtra("key", 10);
         fragment.startActivity(i);
     }

@@ -36,12 +36,12 @@ public class CalendarFragment extends Fragment {
             augustCard, septemberCard, octoberCard, novemberCard, decemberCard;
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The null check handles a missing bundle; the two values read are not stored.
-        if (h != null) {
-            h.getString("param1");
-            h.getString("param2");
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
@@ -64,13 +64,13 @@ public class CalendarFragment extends Fragment {
         novemberCard = (CardView) v.findViewById(R.id.nov);
         decemberCard = (CardView) v.findViewById(R.id.dec);
 
-        januaryCard.setOnClickListener(new JanuaryCalendarListener(
+        januaryCard.setOnClickListener(new ViewCalendarKey1Listener(
                 CalendarFragment.this));
-        februaryCard.setOnClickListener(new FebruaryCalendarListener(
+        februaryCard.setOnClickListener(new ViewCalendarKey2Listener(
                 CalendarFragment.this));
-        marchCard.setOnClickListener(new MarchCalendarListener(
+        marchCard.setOnClickListener(new ViewCalendarKey3Listener(
                 CalendarFragment.this));
-        aprilCard.setOnClickListener(new AprilCalendarListener(
+        aprilCard.setOnClickListener(new ViewCalendarKey4Listener(
                 CalendarFragment.this));
         mayCard.setOnClickListener(new MayCalendarListener(this));
         juneCard.setOnClickListener(new JuneCalendarListener(this));

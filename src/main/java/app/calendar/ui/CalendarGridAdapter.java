@@ -144,8 +144,8 @@ public class CalendarGridAdapter extends BaseAdapter {
             xpanchang = panchangLoader.findByDate(dateString);
             viewHolder.dateText.setText(xpanchang.get(0).date);
             viewHolder.subtitle.setText(xpanchang.get(0).tithi);
-            viewHolder.newPaksh.setText(xpanchang.get(0).paksh);
-            viewHolder.rashi.setText(xpanchang.get(0).rashi);
+            viewHolder.newPaksh.setText(xpanchang.get(0).paksha);
+            viewHolder.rashi.setText(xpanchang.get(0).nationalDay);
             viewHolder.secondaryText.setText(xpanchang.get(0).yoga);
 
         } catch (Exception xe) {

@@ -23,7 +23,7 @@ public class FestivalFragment  extends Fragment {
         String text;
         InputStream is = null;
         try {
-            is = h().getAssets().open("festival.kjs");
+            is = getActivity().getAssets().open("festival.kjs");
             // The buffer is sized from available() and filled with a single read.
             int size = is.available();
             byte[] buffer = new byte[size];

@@ -18,7 +18,7 @@ public class JuneCalendarListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent i = new Intent(fragment.h(), ViewCalendarActivity.class);
+        Intent i = new Intent(fragment.getActivity(), ViewCalendarActivity.class);
         i.putExtra("imgdata", fragment.imageUrls);
         i.putExtra("key", 6);
         fragment.startActivity(i);

@@ -55,7 +55,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity activity = (MainActivity) target; // Cast target to MainActivity
-                activity.drawerLayout.p(activity.navigationView);
+                activity.drawerLayout.openDrawer(activity.navigationView);
                 return;
             }
             default: {

@@ -33,7 +33,7 @@ public final class MainActivityDialogListener implements DialogInterface.OnClick
             case 0:
                 ComponentActivity componentActivity = this.activity;
                 ViewPager viewPager = MainActivity.viewPager;
-                componentActivity.g.a();
+                componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 Activity activity = this.activity;

@@ -91,7 +91,7 @@ public class PanchangFragment extends Fragment {
         });
 
         // Connect with the existing database (Found in Assets)
-        dbHelper = new PanchangDatabaseHelper(h());
+        dbHelper = new PanchangDatabaseHelper(getActivity());
         // Copies the asset database on first launch; a copy failure throws RuntimeException
         // outside the try below.
         dbHelper.openDatabase();
@@ -100,7 +100,7 @@ public class PanchangFragment extends Fragment {
         dainikPanchang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(h(), MainActivity3.class);
+                Intent i = new Intent(getActivity(), MainActivity3.class);
                 startActivity(i);
             }
         });
@@ -111,12 +111,12 @@ public class PanchangFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // The store link is the appUrl string with the package name appended.
-                String stUrl = B(R.string.appUrl);
+                String stUrl = getString(R.string.appUrl);
 
-                stUrl += h().getPackageName();
+                stUrl += getActivity().getPackageName();
                 Uri uri = Uri.parse(stUrl);
                 Intent goToAppListing = new Intent(Intent.ACTION_VIEW, uri);
-                Toast.makeText(h(), "Rate us 5 Star ", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Rate us 5 Star ", Toast.LENGTH_SHORT).show();
                 startActivity(goToAppListing);
             }
         });
@@ -127,13 +127,13 @@ public class PanchangFragment extends Fragment {
             panchangList = dbHelper.findByDate(todayKey);
             timeDayView.setText(todayDisplay);
             pakshView.setText(panchangList.get(0).paksha);
-            weekdayView.setText(panchangList.get(0).weekName + " : " + panchangList.get(0).weekDetail);
-            rashiView.setText(panchangList.get(0).rastiya+" "+panchangList.get(0).rastiyaDetail);
+            weekdayView.setText(panchangList.get(0).monthName + " : " + panchangList.get(0).weekday);
+            rashiView.setText(panchangList.get(0).nationalMonth+" "+panchangList.get(0).nationalDay);
             dbHelper.close();
 
         }catch (Exception e){
             timeDayView.setText(todayDisplay);
-            Toast.makeText(h(), "No Data Found..,", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No Data Found..,", Toast.LENGTH_SHORT).show();
         }
 
         return view;

@@ -130,7 +130,7 @@ public class RashifalFragment extends Fragment {
      */
     public static void openSign(RashifalFragment fragment, int sign){
 
-        Intent i = new Intent(fragment.h(), MainActivity2.class);
+        Intent i = new Intent(fragment.getActivity(), MainActivity2.class);
         i.putExtra("key", sign);
         i.putExtra("data", fragment.dataIndex);
         // Set data for the next time.

@@ -18,7 +18,7 @@ public class SeptemberCalendarListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent i = new Intent(fragment.h(), ViewCalendarActivity.class);
+        Intent i = new Intent(fragment.getActivity(), ViewCalendarActivity.class);
         i.putExtra("imgdata", fragment.imageUrls);
         i.putExtra("key", 9);
         fragment.startActivity(i);

@@ -14,9 +14,14 @@ public class TabsAdapter extends BaseFragmentPagerAdapter {
         public final ArrayList<Fragment> fragments = new ArrayList<Fragment>();
         public final ArrayList<String> titles = new ArrayList<String>();
 
-        public TabsAdapter(androidx.fragment.app.r_2 fm) {
+        public TabsAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
         }
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+
         @Override
         public int getCount() {
             return fragments.size();

@@ -19,7 +19,7 @@ public class ViewCalendarKey2Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Fragment.startActivity throws when the fragment is not attached to a host.
-        Intent intent = new Intent(fragment.h(), ViewCalendarActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), ViewCalendarActivity.class);
         intent.putExtra("imgdata", fragment.imageUrls);
         intent.putExtra("key", 2);
         fragment.startActivity(intent);

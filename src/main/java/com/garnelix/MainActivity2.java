@@ -1,0 +1,21 @@
+package com.garnelix;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import base.BaseActivity;
+
+/**
+ * Shows the rashifal of the sign given under "key", 1 (mesh) to 12 (min).
+ */
+public class MainActivity2 extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle s2) {
+        super.onCreate(s2);
+        setContentView(R.layout.activity_main2);
+        int sign = getIntent().getIntExtra("key", 1) - 1;
+        ((TextView) findViewById(R.id.signname)).setText(getResources().getStringArray(R.array.rashi_names)[sign]);
+        ((TextView) findViewById(R.id.rashifaltext)).setText(getResources().getStringArray(R.array.rashifal)[sign]);
+    }
+}
