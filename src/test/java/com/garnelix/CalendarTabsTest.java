@@ -27,7 +27,7 @@ public class CalendarTabsTest {
     private static final int[] CARDS = {R.id.jan, R.id.feb, R.id.mar, R.id.apr, R.id.may, R.id.jun,
             R.id.july, R.id.aug, R.id.sep, R.id.oct, R.id.nov, R.id.dec};
 
-    private static View showTab(MainActivity main, int tab) {
+    static View showTab(MainActivity main, int tab) {
         MainActivity.viewPager.setCurrentItem(tab, false);
         shadowOf(Looper.getMainLooper()).idle();
         return main.pagerAdapter.getItem(tab).getView();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -18,16 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FestivalRashifalTest {
 
-    private static View showTab(MainActivity main, int tab) {
-        MainActivity.viewPager.setCurrentItem(tab, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.pagerAdapter.getItem(tab).getView();
-    }
-
     @Test
     public void festivalTabShowsTheBundledPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WebView webView = showTab(main, 3).findViewById(R.id.webview);
+        WebView webView = CalendarTabsTest.showTab(main, 3).findViewById(R.id.webview);
         String html = shadowOf(webView).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<h1>") && html.contains("<li>"));
     }
@@ -35,7 +28,7 @@ public class FestivalRashifalTest {
     @Test
     public void signCardsOpenTheirSignWithARotatingDataIndex() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View tab = showTab(main, 4);
+        View tab = CalendarTabsTest.showTab(main, 4);
         int[] cards = {R.id.mesh, R.id.vishab, R.id.mithun, R.id.kark, R.id.singh, R.id.kanya,
                 R.id.tula, R.id.vrichhik, R.id.dhanu, R.id.makar, R.id.kumbh, R.id.min};
         for (int sign = 1; sign <= 12; sign++) {
