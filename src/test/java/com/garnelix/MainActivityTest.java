@@ -45,10 +45,6 @@ public class MainActivityTest {
         }
     }
 
-    private Intent storeIntent() {
-        return new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=com.garnelix"));
-    }
-
     @Test
     public void tabsHoldTheFiveFragmentsInOrder() {
         Class<?>[] expected = {PanchangFragment.class, CalendarFragment.class, Calendar2024Fragment.class,
@@ -78,7 +74,7 @@ public class MainActivityTest {
     public void ratingImageOpensStoreLink() {
         activity.findViewById(R.id.ratingbar).performClick();
         assertEquals("Rate us 5 Star ", ShadowToast.getTextOfLatestToast());
-        assertTrue(storeIntent().filterEquals(shadowOf(activity).getNextStartedActivity()));
+        assertTrue(PanchangTest.STORE.filterEquals(shadowOf(activity).getNextStartedActivity()));
     }
 
     private AlertDialog backDialog() {
@@ -101,7 +97,7 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
 
         click(backDialog(), DialogInterface.BUTTON_NEUTRAL);
-        assertTrue(storeIntent().filterEquals(shadowOf(activity).getNextStartedActivity()));
+        assertTrue(PanchangTest.STORE.filterEquals(shadowOf(activity).getNextStartedActivity()));
         assertFalse(activity.isFinishing());
 
         click(backDialog(), DialogInterface.BUTTON_POSITIVE);

@@ -28,7 +28,7 @@ import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class PanchangTest {
-    private static final Intent STORE = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.garnelix"));
+    static final Intent STORE = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.garnelix"));
     private final String todayHeader = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
 
     private static String text(android.app.Activity activity, int id) {
