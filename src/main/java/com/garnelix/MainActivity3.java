@@ -113,10 +113,10 @@ public class MainActivity3 extends BaseActivity {
         yearFormat.format(this.calendar.getTime());
         this.shortDate = shortFormat.format(this.calendar.getTime());
         this.formattedDate = fullFormat.format(this.calendar.getTime());
-        // The database must be opened before the first loadDay, because loadDay queries it
-        // straight away.
+        // The database must be copied from the assets before the first loadDay, because loadDay
+        // queries it straight away. The handle that openDatabase returns is not needed.
         this.dataSource = new PanchangDatabaseHelper(this);
-        this.dataSource.openDatabase();
+        this.dataSource.openDatabase().close();
         this.loadDay(this.shortDate);
 
         ((CardView) this.findViewById(com.garnelix.R.id.rateusnow)).setOnClickListener(new View.OnClickListener() {
@@ -195,6 +195,10 @@ public class MainActivity3 extends BaseActivity {
             this.moonsetText.setText("--");
             this.sunRashi.setText("--");
             this.moonRashi.setText("--");
+            this.tithiText.setText("--");
+            this.nakshatraText.setText("--");
+            this.yogText.setText("--");
+            this.karanText.setText("--");
         }
 
         // Kept apart from the first block, so a failure there still lets the date header and names
@@ -213,6 +217,10 @@ public class MainActivity3 extends BaseActivity {
             this.timeDayText.setText(this.formattedDate);
             this.pakshText.setText("--");
             this.weekdayText.setText("--");
+            this.dateText.setText("--");
+            this.rashiText.setText("--");
+            this.monthName.setText("--");
+            this.hindiName.setText("--");
             Toast.makeText(this, "No Data Found..,", 0).show();
         }
     }

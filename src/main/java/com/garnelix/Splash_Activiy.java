@@ -22,12 +22,17 @@ public class Splash_Activiy extends BaseActivity {
         OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
         // Waits two seconds off the main thread so the splash layout can draw, then opens the main
-        // screen. Calling finish removes the splash from the back stack.
+        // screen, unless the splash was left meanwhile. Calling finish removes the splash from the
+        // back stack.
         new Thread() {
 
             public void run() {
                 try {
                     sleep(2000);
+                    // Back during the wait finishes the splash; the main screen is then not opened.
+                    if (isFinishing()) {
+                        return;
+                    }
                     Intent intent1 = new Intent(getBaseContext(),
                                                 MainActivity.class);
                     startActivity(intent1);

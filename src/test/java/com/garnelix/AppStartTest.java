@@ -1,6 +1,7 @@
 package com.garnelix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,5 +57,14 @@ public class AppStartTest {
             System.out.println("  " + main.getResources().getResourceEntryName(id) + ": " + view.getText());
         }
         System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothing() throws Exception {
+        Splash_Activiy splash = Robolectric.buildActivity(Splash_Activiy.class).setup().get();
+        splash.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(splash.isFinishing());
+        Thread.sleep(3000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -21,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import app.calendar.ui.CalendarGridAdapter;
@@ -47,6 +50,11 @@ public class CalendarGridAdapterTest {
         return ((TextView) cell.findViewById(R.id.dateText)).getCurrentTextColor();
     }
 
+    private static long openDatabases() {
+        ArrayList<SQLiteDatabase> active = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
+        return active.stream().filter(SQLiteDatabase::isOpen).count();
+    }
+
     private View cell(CalendarGridAdapter adapter, int position) {
         return adapter.getView(position, null, new GridView(host));
     }
@@ -54,6 +62,7 @@ public class CalendarGridAdapterTest {
     @Test
     public void monthStartingOnSundayFillsCellsFromTheDatabase() {
         TestRows.insert(host, "1/9/2024");
+        long openBefore = openDatabases();
         CalendarGridAdapter adapter = new CalendarGridAdapter(host, Calendar.SEPTEMBER, 2024);
         assertEquals(35, adapter.getCount());
         assertEquals("2024-09-01", new SimpleDateFormat("yyyy-MM-dd").format(adapter.dates.get(0)));
@@ -65,11 +74,13 @@ public class CalendarGridAdapterTest {
                         + text(sunday, R.id.rastiyaday) + " " + text(sunday, R.id.text2));
         assertEquals(Color.RED, textColor(sunday));
 
-        View monday = cell(adapter, 1);
+        View monday = adapter.getView(1, sunday, new GridView(host));
+        assertEquals("2", text(monday, R.id.dateText));
         assertEquals("- - - -", text(monday, R.id.text1) + " " + text(monday, R.id.newpaksh) + " "
                 + text(monday, R.id.rastiyaday) + " " + text(monday, R.id.text2));
         assertEquals(Color.BLACK, textColor(monday));
         assertEquals(Color.BLUE, textColor(cell(adapter, 6)));
+        assertEquals(openBefore, openDatabases());
     }
 
     @Test

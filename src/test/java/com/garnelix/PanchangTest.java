@@ -82,6 +82,12 @@ public class PanchangTest {
         assertEquals("1/1/2025", text(activity, R.id.date));
         assertEquals("monthName 1/1/2025 year 1/1/2025", text(activity, R.id.monthname));
         assertEquals("nationalMonth 1/1/2025 nationalDay 1/1/2025 paksha 1/1/2025", text(activity, R.id.hindi_name));
+        activity.nextButton.performClick();
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.tithi, R.id.nakshtra, R.id.yog, R.id.karan, R.id.date, R.id.rastiya, R.id.monthname, R.id.hindi_name}) {
+            shown.append(text(activity, id)).append(' ');
+        }
+        assertEquals("-- -- -- -- -- -- -- -- ", shown.toString());
 
         activity.restoreButton.performClick();
         assertEquals("moonset " + today, text(activity, R.id.moonset));

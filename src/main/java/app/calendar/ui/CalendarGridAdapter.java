@@ -131,9 +131,10 @@ public class CalendarGridAdapter extends BaseAdapter {
         Calendar today = Calendar.getInstance();
         SimpleDateFormat dateFormat = new SimpleDateFormat("d/M/yyyy", Locale.US);
         String dateString = dateFormat.format(dates.get(position));
-        // Opens a new database helper for every cell that is bound.
+        // Makes a new database helper for every cell that is bound; findByDate opens and closes
+        // the database itself.
         panchangLoader = new PanchangDatabaseHelper(context);
-        panchangLoader.openDatabase();
+        panchangLoader.openDatabase().close();
         viewHolder.festival.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         // A marquee scrolls only while the view is selected.
         viewHolder.festival.setSelected(true);
@@ -149,8 +150,9 @@ public class CalendarGridAdapter extends BaseAdapter {
             viewHolder.secondaryText.setText(xpanchang.get(0).yoga);
 
         } catch (Exception xe) {
-            // On any failure, the four secondary fields show "-", and the date and festival text
-            // are left unchanged.
+            // On any failure, the date shows the day number, the four secondary fields show "-",
+            // and the festival text is left unchanged.
+            viewHolder.dateText.setText(sdf3.format(date));
             viewHolder.subtitle.setText("-");
             viewHolder.newPaksh.setText("-");
             viewHolder.rashi.setText("-");

@@ -68,34 +68,37 @@ public class PanchangDatabaseHelper extends SQLiteOpenHelper {
         // builds.
         Cursor c = sdb.rawQuery("SELECT * FROM odiacalendar WHERE date = ?", new String[]{date});
         // Only the first matching row is read, so the list holds one item; with no match the
-        // getString calls throw.
-        c.moveToFirst();
-        // Columns are read by position 0 to 19, so the table's column order must match the
-        // constructor's parameter order.
-        ul = new PanchangData(
-                c.getString(0),
-                c.getString(1),
-                c.getString(2),
-                c.getString(3),
-                c.getString(4),
-                c.getString(5),
-                c.getString(6),
-                c.getString(7),
-                c.getString(8),
-                c.getString(9),
-                c.getString(10),
-                c.getString(11),
-                c.getString(12),
-                c.getString(13),
-                c.getString(14),
-                c.getString(15),
-                c.getString(16),
-                c.getString(17),
-                c.getString(18),
-                c.getString(19));
-        list.add(ul);
-        c.close();
-        sdb.close();
+        // getString calls throw; the cursor and database are closed either way.
+        try {
+            c.moveToFirst();
+            // Columns are read by position 0 to 19, so the table's column order must match the
+            // constructor's parameter order.
+            ul = new PanchangData(
+                    c.getString(0),
+                    c.getString(1),
+                    c.getString(2),
+                    c.getString(3),
+                    c.getString(4),
+                    c.getString(5),
+                    c.getString(6),
+                    c.getString(7),
+                    c.getString(8),
+                    c.getString(9),
+                    c.getString(10),
+                    c.getString(11),
+                    c.getString(12),
+                    c.getString(13),
+                    c.getString(14),
+                    c.getString(15),
+                    c.getString(16),
+                    c.getString(17),
+                    c.getString(18),
+                    c.getString(19));
+            list.add(ul);
+        } finally {
+            c.close();
+            sdb.close();
+        }
         return list;
     }
 

@@ -94,7 +94,7 @@ public class PanchangFragment extends Fragment {
         dbHelper = new PanchangDatabaseHelper(getActivity());
         // Copies the asset database on first launch; a copy failure throws RuntimeException
         // outside the try below.
-        dbHelper.openDatabase();
+        dbHelper.openDatabase().close();
 
         CardView dainikPanchang = (CardView) view.findViewById(R.id.dainikpanchang);
         dainikPanchang.setOnClickListener(new View.OnClickListener() {

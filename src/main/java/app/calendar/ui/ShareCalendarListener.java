@@ -66,9 +66,10 @@ public class ShareCalendarListener implements View.OnClickListener {
                 FileOutputStream fos = new FileOutputStream(newFile);
                 // PNG is lossless, so the quality value 50 has no effect.
                 returnedBitmap.compress(Bitmap.CompressFormat.PNG, 50, fos);
+                fos.close();
 
                 Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-                Uri path = Uri.parse(cachePath + "/panchang.png");
+                Uri path = Uri.fromFile(newFile);
                 whatsappIntent.setType("image/png");
                 whatsappIntent.setPackage("com.whatsapp");
                 whatsappIntent.putExtra(Intent.EXTRA_TEXT, "\n" +

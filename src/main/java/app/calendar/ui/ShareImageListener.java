@@ -69,9 +69,9 @@ public class ShareImageListener implements View.OnClickListener {
             FileOutputStream outputStream = new FileOutputStream(fileWithinMyDir);
             // PNG is lossless, so the quality value 50 has no effect on the output.
             bitmap.compress(Bitmap.CompressFormat.PNG, 50, outputStream);
+            outputStream.close();
             Intent shareintent = new Intent("android.intent.action.SEND");
-            String imagePath = file + "/" + "panchang" + ".png";
-            Uri uri = Uri.parse(imagePath);
+            Uri uri = Uri.fromFile(fileWithinMyDir);
             shareintent.setType("image/png");
             shareintent.setPackage("com.whatsapp");
             shareintent.putExtra(Intent.EXTRA_TEXT, "\nSunrise Calendar 2023 App Dawnload this link below now :-\n" + this.gridAdapter.context.getString(R.string.appUrl) + this.gridAdapter.context.getPackageName());
