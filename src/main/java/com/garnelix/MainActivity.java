@@ -4,13 +4,12 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
-
-import base.BaseActivity;
 
 import app.calendar.ui.Calendar2024Fragment;
 import app.calendar.ui.CalendarFragment;
@@ -27,7 +26,7 @@ import app.calendar.ui.TabsAdapter;
  * Hosts the tabbed home screen and the side drawer. A back press goes through an exit dialog
  * instead of closing the screen.
  */
-public class MainActivity extends BaseActivity
+public class MainActivity extends AppCompatActivity
 {
 
   public ImageView menuButton;

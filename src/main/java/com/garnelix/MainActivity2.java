@@ -3,12 +3,12 @@ package com.garnelix;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the rashifal of the sign given under "key", 1 (mesh) to 12 (min).
  */
-public class MainActivity2 extends BaseActivity {
+public class MainActivity2 extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle s2) {

@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-
-import base.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -28,7 +27,7 @@ import app.calendar.ui.TodayPanchangClickListener;
  * Shows the panchang for one day at a time. It starts from today, and buttons step one day back or
  * forward.
  */
-public class MainActivity3 extends BaseActivity {
+public class MainActivity3 extends AppCompatActivity {
 
     public TextView rashiText;
     public TextView karanText;

@@ -3,11 +3,11 @@ package com.garnelix;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.onesignal.OneSignal;
 
-import base.BaseActivity;
-
-public class Splash_Activiy extends BaseActivity {
+public class Splash_Activiy extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle s2) {

@@ -7,16 +7,15 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
-
-import base.BaseActivity;
 
 import app.calendar.ui.ImagePagerAdapter;
 
 /**
  * Pages through the calendar images passed in by the caller, starting at a chosen one.
  */
-public class ViewCalendarActivity extends BaseActivity {
+public class ViewCalendarActivity extends AppCompatActivity {
     public ViewPager pager;
     public ImageButton nextButton;
     public ImageButton prevButton;

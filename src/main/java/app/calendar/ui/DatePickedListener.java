@@ -7,8 +7,6 @@ import android.widget.Toast;
 
 import com.garnelix.MainActivity3;
 
-import util.TextBuilder;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -38,7 +36,7 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
         // The key is "d/M/yyyy"; 5 March 2024 becomes "5/3/2024".
         mainActivity3.loadDay(urlFormat.format(mainActivity3.calendar.getTime()));
         String shortDate = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
-        Toast.makeText(mainActivity3, TextBuilder.create("सिलेक्टेड पंचांग :- ").append(format1.format(mainActivity3.calendar.getTime())).toString(), Toast.LENGTH_LONG).show();
+        Toast.makeText(mainActivity3, "सिलेक्टेड पंचांग :- " + format1.format(mainActivity3.calendar.getTime()), Toast.LENGTH_LONG).show();
         // The restore button is shown only when the chosen date differs from today's date in
         // "dd-MM-yyyy" form.
         mainActivity3.restoreButton.setVisibility(true ^ mainActivity3.formattedDate.equals(shortDate) ? View.VISIBLE : View.GONE);

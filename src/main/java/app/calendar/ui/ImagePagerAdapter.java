@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.garnelix.R;
+import androidx.viewpager.widget.PagerAdapter;
 
-import pager.BasePagerAdapter;
+import com.garnelix.R;
 
 /**
  * Shows each URL in its own WebView page, with built-in pinch zoom and zoom controls.
  */
-public class ImagePagerAdapter extends BasePagerAdapter {
+public class ImagePagerAdapter extends PagerAdapter {
 
     public String[] urls;
     public Context context;

@@ -12,8 +12,6 @@ import android.widget.Toast;
 
 import com.garnelix.R;
 
-import util.TextBuilder;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Objects;
@@ -53,7 +51,7 @@ public class ShareImageListener implements View.OnClickListener {
             shareIntent.setPackage("com.whatsapp");
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             // The link text is appUrl followed directly by the package name, with no separator.
-            shareIntent.putExtra(Intent.EXTRA_TEXT, TextBuilder.create("\nSunrise Calendar 2023 App Dawnload this link below now :-\n").append(this.gridAdapter.context.getString(R.string.appUrl)).append(this.gridAdapter.context.getPackageName()).toString());
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "\nSunrise Calendar 2023 App Dawnload this link below now :-\n" + this.gridAdapter.context.getString(R.string.appUrl) + this.gridAdapter.context.getPackageName());
             this.gridAdapter.context.startActivity(Intent.createChooser(shareIntent, "share"));
             return;
         }
@@ -78,7 +76,7 @@ public class ShareImageListener implements View.OnClickListener {
             shareintent.putExtra(Intent.EXTRA_STREAM, uri);
             this.gridAdapter.context.startActivity(Intent.createChooser(shareintent, "Share Image Using"));
         } catch (Exception e) {
-            Toast.makeText(this.gridAdapter.context, TextBuilder.create("Error").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.gridAdapter.context, "Error" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

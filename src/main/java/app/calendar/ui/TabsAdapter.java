@@ -1,8 +1,7 @@
 package app.calendar.ui;
 
 import androidx.fragment.app.Fragment;
-
-import fragmentpager.BaseFragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +9,7 @@ import java.util.ArrayList;
  * The fragments list sets the tab count; titles needs an entry for each position, or getPageTitle
  * throws.
  */
-public class TabsAdapter extends BaseFragmentPagerAdapter {
+public class TabsAdapter extends FragmentPagerAdapter {
         public final ArrayList<Fragment> fragments = new ArrayList<Fragment>();
         public final ArrayList<String> titles = new ArrayList<String>();
 

@@ -62,6 +62,6 @@ public final class TodayPanchangClickListener implements View.OnClickListener {
         Toast.makeText(mainActivity3, "आज का पंचांग " + mainActivity3.shortDate, Toast.LENGTH_LONG).show();
         // The button stays visible unless formattedDate equals "day-month-year" built from the
         // stored strings; for example, "05", "03" and "2024" match only "05-03-2024".
-        mainActivity3.restoreButton.setVisibility(!mainActivity3.formattedDate.equals(new StringBuilder().append(day).append('-').append(month).append('-').append(year).toString()) ? View.VISIBLE : View.GONE);
+        mainActivity3.restoreButton.setVisibility(!mainActivity3.formattedDate.equals(day + "-" + month + "-" + year) ? View.VISIBLE : View.GONE);
     }
 }
