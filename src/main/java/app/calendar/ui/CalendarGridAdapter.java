@@ -42,25 +42,25 @@ public class CalendarGridAdapter extends BaseAdapter {
         this.inflater = LayoutInflater.from(context);
         MonthCalendar monthCalendar = new MonthCalendar(month, year);
         this.calendar = monthCalendar;
-        Date date = ((Calendar) monthCalendar.calendar).getTime();
+        Date date = monthCalendar.calendar.getTime();
         int leadingDays;
         int cellCount;
         Date cellDate;
         int index;
         // Start on the Sunday of the first week and fill whole weeks
         cellCount = monthCalendar.weekCount() * 7;
-        ((Calendar) monthCalendar.calendar).set(Calendar.DATE, 1);
+        monthCalendar.calendar.set(Calendar.DATE, 1);
         // SUNDAY is 1, so a month that starts on a Wednesday (4) gets 3 leading days from the
         // previous month.
-        leadingDays = ((Calendar) monthCalendar.calendar).get(Calendar.DAY_OF_WEEK) - 1;
-        ((Calendar) monthCalendar.calendar).add(Calendar.DATE, -leadingDays);
+        leadingDays = monthCalendar.calendar.get(Calendar.DAY_OF_WEEK) - 1;
+        monthCalendar.calendar.add(Calendar.DATE, -leadingDays);
         ArrayList<Date> arrayList = new ArrayList<>();
         for (index = 0; index < cellCount; ++index) {
-            cellDate = ((Calendar) monthCalendar.calendar).getTime();
+            cellDate = monthCalendar.calendar.getTime();
             arrayList.add(cellDate);
-            ((Calendar) monthCalendar.calendar).add(Calendar.DATE, 1);
+            monthCalendar.calendar.add(Calendar.DATE, 1);
         }
-        ((Calendar) monthCalendar.calendar).setTime(date);
+        monthCalendar.calendar.setTime(date);
         this.dates = arrayList;
     }
 

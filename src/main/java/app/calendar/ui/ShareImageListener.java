@@ -58,7 +58,7 @@ public class ShareImageListener implements View.OnClickListener {
 
         // On older versions, the PNG is written to the app's external files directory and
         // overwrites any earlier snapshot there.
-        File externalFilesDir = this.gridAdapter.context.getExternalFilesDir((String) null);
+        File externalFilesDir = this.gridAdapter.context.getExternalFilesDir(null);
         Objects.requireNonNull(externalFilesDir);
         String rootPath = externalFilesDir.getAbsolutePath();
         File file = new File(rootPath);
