@@ -58,7 +58,6 @@ public class MainActivity3 extends AppCompatActivity {
     public TextView hindiName;
     public TextView weekdayText;
     public TextView shareText;
-    public static final int INITIAL_VALUE = 0;
     public LinearLayout panelLayout;
     public int savedDay;
     public int savedMonth;

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.garnelix.R;
@@ -22,7 +21,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 
 /**
  * Grid adapter for one month that always shows whole weeks, from Sunday to Saturday.
@@ -94,7 +92,6 @@ public class CalendarGridAdapter extends BaseAdapter {
             viewHolder.festival = convertView.findViewById(R.id.festival);
             viewHolder.secondaryText = convertView.findViewById(R.id.text2);
             viewHolder.rashi = convertView.findViewById(R.id.rastiyaday);
-            LinearLayout container = convertView.findViewById(R.id.ll_ad_container);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -105,9 +102,7 @@ public class CalendarGridAdapter extends BaseAdapter {
         // example, with a parent 900 high, 5 weeks and a gap of 3, the height is 177.
         convertView.setLayoutParams(new AbsListView.LayoutParams(parent.getWidth() / 7 - size, (parent.getHeight() - (calendar.weekCount() * size)) / calendar.weekCount()));
         SimpleDateFormat sdf3 = new SimpleDateFormat("d", Locale.US);
-        MonthCalendar monthCalendar = calendar;
         Date date = dates.get(position);
-        Objects.requireNonNull(monthCalendar);
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         int color;
@@ -159,9 +154,7 @@ public class CalendarGridAdapter extends BaseAdapter {
             viewHolder.secondaryText.setText("-");
 
         }
-        MonthCalendar todayCheckCalendar = calendar;
         Date cellDate = dates.get(position);
-        Objects.requireNonNull(todayCheckCalendar);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd", Locale.US);
         // The comparison is by calendar day only, so the time of day is ignored.
         if (sdf.format(new Date()).equals(sdf.format(cellDate))) {

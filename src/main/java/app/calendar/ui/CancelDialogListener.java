@@ -2,10 +2,6 @@ package app.calendar.ui;
 
 import android.content.DialogInterface;
 
-import androidx.viewpager.widget.ViewPager;
-
-import com.garnelix.MainActivity;
-
 /**
  * Stateless, so a single shared instance serves every dialog.
  */
@@ -14,7 +10,6 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        ViewPager viewPager = MainActivity.viewPager;
         // cancel() runs the dialog's cancel listener before dismissing it.
         dialogInterface.cancel();
     }

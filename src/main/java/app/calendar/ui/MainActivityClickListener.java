@@ -7,8 +7,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.garnelix.MainActivity;
 import com.garnelix.MainActivity3;
 import com.garnelix.R;
@@ -44,8 +42,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                Activity activity = (MainActivity) target; // Cast target to MainActivity
-                ViewPager viewPager = MainActivity.viewPager;
+                Activity activity = (MainActivity) target;
                 // appUrl is joined directly to the package name, with no separator.
                 Uri parse = Uri.parse(activity.getString(R.string.appUrl) + activity.getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
@@ -54,12 +51,12 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MainActivity activity = (MainActivity) target; // Cast target to MainActivity
+                MainActivity activity = (MainActivity) target;
                 activity.drawerLayout.openDrawer(activity.navigationView);
                 return;
             }
             default: {
-                MainActivity3 activity = (MainActivity3) target; // Cast target to MainActivity3
+                MainActivity3 activity = (MainActivity3) target;
                 // Whatever the field names say, these hold YEAR, the zero-based MONTH and
                 // DAY_OF_MONTH, in the order the picker expects them.
                 activity.savedDay = activity.calendar.get(1); 

@@ -1,17 +1,11 @@
 package app.calendar.ui;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.activity.ComponentActivity;
-import androidx.viewpager.widget.ViewPager;
-
 import com.garnelix.MainActivity;
 import com.garnelix.R;
-
-import java.util.Objects;
 
 /**
  * Dialog button handler whose behaviour is chosen by the mode given at construction.
@@ -31,14 +25,9 @@ public final class MainActivityDialogListener implements DialogInterface.OnClick
         // link in a viewer.
         switch (this.mode) {
             case 0:
-                ComponentActivity componentActivity = this.activity;
-                ViewPager viewPager = MainActivity.viewPager;
-                componentActivity.getOnBackPressedDispatcher().onBackPressed();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                Activity activity = this.activity;
-                ViewPager viewPager2 = MainActivity.viewPager;
-                Objects.requireNonNull(activity);
                 // appUrl is joined directly to the package name, with no separator.
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.appUrl) + activity.getPackageName())));
                 return;

@@ -30,9 +30,6 @@ public class ShareImageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CalendarGridAdapter gridAdapter = this.gridAdapter;
-        LinearLayout layout = this.layout;
-        Objects.requireNonNull(gridAdapter);
         // The bitmap matches the layout's current size, so the layout must already be measured;
         // createBitmap throws for a zero width or height.
         Bitmap bitmap = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888);

@@ -7,7 +7,6 @@ import com.garnelix.MainActivity3;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Objects;
 
 /**
  * Switches the screen back to the panchang for the current date.
@@ -39,29 +38,19 @@ public final class TodayPanchangClickListener implements View.OnClickListener {
   
     @Override
     public final void onClick(View view) {
-        MainActivity3 mainActivity3 = this.activity;
-        SimpleDateFormat format1 = this.dateFormat;
-        SimpleDateFormat formatType = this.dayFormat;
-        SimpleDateFormat yearFormat = this.yearFormat;
-        SimpleDateFormat fullDateFormat = this.fullDateFormat;
-        String year = this.year;
-        String month = this.month;
-        String day = this.day;
-        int i = MainActivity3.INITIAL_VALUE;
-        Objects.requireNonNull(mainActivity3);
-        mainActivity3.shortDate = format1.format(new Date());
-        formatType.format(new Date());
+        activity.shortDate = dateFormat.format(new Date());
+        dayFormat.format(new Date());
         yearFormat.format(new Date());
-        mainActivity3.formattedDate = fullDateFormat.format(new Date());
-        mainActivity3.timeDayText.setText(mainActivity3.formattedDate);
+        activity.formattedDate = fullDateFormat.format(new Date());
+        activity.timeDayText.setText(activity.formattedDate);
         // Loads today's day using the key produced by the date format passed in at construction.
-        mainActivity3.loadDay(mainActivity3.shortDate);
+        activity.loadDay(activity.shortDate);
         // The month string is one-based, hence the − 1; a non-numeric string throws
         // NumberFormatException.
-        mainActivity3.calendar.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
-        Toast.makeText(mainActivity3, "आज का पंचांग " + mainActivity3.shortDate, Toast.LENGTH_LONG).show();
+        activity.calendar.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
+        Toast.makeText(activity, "आज का पंचांग " + activity.shortDate, Toast.LENGTH_LONG).show();
         // The button stays visible unless formattedDate equals "day-month-year" built from the
         // stored strings; for example, "05", "03" and "2024" match only "05-03-2024".
-        mainActivity3.restoreButton.setVisibility(!mainActivity3.formattedDate.equals(day + "-" + month + "-" + year) ? View.VISIBLE : View.GONE);
+        activity.restoreButton.setVisibility(!activity.formattedDate.equals(day + "-" + month + "-" + year) ? View.VISIBLE : View.GONE);
     }
 }
