@@ -122,15 +122,14 @@ public class MainActivity3 extends AppCompatActivity {
             public void onClick(View v) {
                 // The store link is the appUrl string with this app's package name appended.
                 Uri uri = Uri.parse(MainActivity3.this.getString(com.garnelix.R.string.appUrl) + MainActivity3.this.getPackageName());
-                Intent rateApp = new Intent("android.intent.action.VIEW", uri);
-                // Duration 0 is the short toast length.
-                Toast.makeText(MainActivity3.this, "Rate us 5 Star ", 0).show();
+                Intent rateApp = new Intent(Intent.ACTION_VIEW, uri);
+                Toast.makeText(MainActivity3.this, "Rate us 5 Star ", Toast.LENGTH_SHORT).show();
                 MainActivity3.this.startActivity(rateApp);
             }
         });
         this.restoreButton.setOnClickListener(new TodayPanchangClickListener(this, shortFormat, dayFormat, yearFormat, fullFormat, todayYear, todayMonth, todayDay));
         // the restore button is only shown while a day other than today is displayed
-        this.restoreButton.setVisibility(this.formattedDate.equals(todayDay + "-" + todayMonth + "-" + todayYear) ? 8 : 0);
+        this.restoreButton.setVisibility(this.formattedDate.equals(todayDay + "-" + todayMonth + "-" + todayYear) ? View.GONE : View.VISIBLE);
         // Shows today's zero-padded day number, e.g. "07".
         this.restoreButton.setText(todayDay);
         this.timeDayText.setOnClickListener(new MainActivityClickListener(this));
@@ -138,10 +137,9 @@ public class MainActivity3 extends AppCompatActivity {
         this.prevButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Field 5 is Calendar.DATE, and add rolls over months and years. For example, 1
-                // March 2024 minus one day gives 29 February 2024, which becomes the key
-                // "29/2/2024".
-                MainActivity3.this.calendar.add(5, -1);
+                // add rolls over months and years. For example, 1 March 2024 minus one day gives
+                // 29 February 2024, which becomes the key "29/2/2024".
+                MainActivity3.this.calendar.add(Calendar.DATE, -1);
                 MainActivity3.this.shortDate = shortFormat.format(MainActivity3.this.calendar.getTime());
                 dayFormat.format(MainActivity3.this.calendar.getTime());
                 yearFormat.format(MainActivity3.this.calendar.getTime());
@@ -149,20 +147,19 @@ public class MainActivity3 extends AppCompatActivity {
                 // formattedDate must be updated before this call, because loadDay writes it into
                 // the header.
                 MainActivity3.this.loadDay(MainActivity3.this.shortDate);
-                // 8 hides the button when today is shown, and 0 shows it on any other day.
-                MainActivity3.this.restoreButton.setVisibility(MainActivity3.this.formattedDate.equals(todayDay + "-" + todayMonth + "-" + todayYear) ? 8 : 0);
+                MainActivity3.this.restoreButton.setVisibility(MainActivity3.this.formattedDate.equals(todayDay + "-" + todayMonth + "-" + todayYear) ? View.GONE : View.VISIBLE);
             }
         });
         this.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainActivity3.this.calendar.add(5, 1);
+                MainActivity3.this.calendar.add(Calendar.DATE, 1);
                 MainActivity3.this.shortDate = shortFormat.format(MainActivity3.this.calendar.getTime());
                 dayFormat.format(MainActivity3.this.calendar.getTime());
                 yearFormat.format(MainActivity3.this.calendar.getTime());
                 MainActivity3.this.formattedDate = fullFormat.format(MainActivity3.this.calendar.getTime());
                 MainActivity3.this.loadDay(MainActivity3.this.shortDate);
-                MainActivity3.this.restoreButton.setVisibility(MainActivity3.this.formattedDate.equals(todayDay + "-" + todayMonth + "-" + todayYear) ? 8 : 0);
+                MainActivity3.this.restoreButton.setVisibility(MainActivity3.this.formattedDate.equals(todayDay + "-" + todayMonth + "-" + todayYear) ? View.GONE : View.VISIBLE);
             }
         });
     }
@@ -219,7 +216,7 @@ public class MainActivity3 extends AppCompatActivity {
             this.rashiText.setText("--");
             this.monthName.setText("--");
             this.hindiName.setText("--");
-            Toast.makeText(this, "No Data Found..,", 0).show();
+            Toast.makeText(this, "No Data Found..,", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -3,6 +3,7 @@ package com.garnelix;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,8 +26,8 @@ public class ViewCalendarActivity extends AppCompatActivity {
     public void onCreate(Bundle c) {
         super.onCreate(c);
         setContentView(R.layout.activity_view_calendar);
-        // FLAG_SECURE: blocks screenshots of the calendar pages
-        this.getWindow().setFlags(8192, 8192);
+        // Blocks screenshots of the calendar pages.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         this.pager = (ViewPager) this.findViewById(R.id.viewpager);
         this.nextButton = (ImageButton) this.findViewById(R.id.next);
         this.prevButton = (ImageButton) this.findViewById(R.id.back);

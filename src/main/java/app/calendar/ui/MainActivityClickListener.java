@@ -45,7 +45,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 Activity activity = (MainActivity) target;
                 // appUrl is joined directly to the package name, with no separator.
                 Uri parse = Uri.parse(activity.getString(R.string.appUrl) + activity.getPackageName());
-                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                Intent intent = new Intent(Intent.ACTION_VIEW, parse);
                 Toast.makeText(activity.getApplicationContext(), "Rate us 5 Star ", Toast.LENGTH_SHORT).show();
                 activity.startActivity(intent);
                 return;
@@ -59,16 +59,15 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 MainActivity3 activity = (MainActivity3) target;
                 // Whatever the field names say, these hold YEAR, the zero-based MONTH and
                 // DAY_OF_MONTH, in the order the picker expects them.
-                activity.savedDay = activity.calendar.get(1); 
-                activity.savedYear = activity.calendar.get(2); 
-                activity.savedMonth = activity.calendar.get(5);
+                activity.savedDay = activity.calendar.get(Calendar.YEAR);
+                activity.savedYear = activity.calendar.get(Calendar.MONTH);
+                activity.savedMonth = activity.calendar.get(Calendar.DATE);
                 DatePickerDialog datePickerDialog = new DatePickerDialog(activity, new DatePickedListener(activity), activity.savedDay, activity.savedYear, activity.savedMonth);
                 Calendar maxDate = Calendar.getInstance();
-                // Calendar months are zero-based, so 11 is December and 0 is January; the range is
-                // 1 January 2024 to 31 December 2025, keeping the current time of day.
-                maxDate.set(2025, 11, 31);
+                // The range is 1 January 2024 to 31 December 2025, keeping the current time of day.
+                maxDate.set(2025, Calendar.DECEMBER, 31);
                 Calendar minDate = Calendar.getInstance();
-                minDate.set(2024, 0, 1);
+                minDate.set(2024, Calendar.JANUARY, 1);
                 datePickerDialog.getDatePicker().setMaxDate(maxDate.getTimeInMillis());
                 datePickerDialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
                 datePickerDialog.show();

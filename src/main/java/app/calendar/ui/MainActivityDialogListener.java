@@ -29,7 +29,7 @@ public final class MainActivityDialogListener implements DialogInterface.OnClick
                 return;
             default:
                 // appUrl is joined directly to the package name, with no separator.
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.appUrl) + activity.getPackageName())));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.appUrl) + activity.getPackageName())));
                 return;
         }
     }

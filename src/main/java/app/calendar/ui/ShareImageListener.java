@@ -65,7 +65,7 @@ public class ShareImageListener implements View.OnClickListener {
             // PNG is lossless, so the quality value 50 has no effect on the output.
             bitmap.compress(Bitmap.CompressFormat.PNG, 50, outputStream);
             outputStream.close();
-            Intent shareintent = new Intent("android.intent.action.SEND");
+            Intent shareintent = new Intent(Intent.ACTION_SEND);
             Uri uri = Uri.fromFile(fileWithinMyDir);
             shareintent.setType("image/png");
             shareintent.setPackage("com.whatsapp");
