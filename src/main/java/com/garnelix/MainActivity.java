@@ -42,9 +42,9 @@ public class MainActivity extends AppCompatActivity
 
 
   @Override
-  public void onCreate(Bundle s2)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(s2);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
 
     tabLayout = (TabLayout)findViewById(R.id.tablayout);
@@ -54,25 +54,25 @@ public class MainActivity extends AppCompatActivity
 
     // Each fragment is added together with its tab title, so the two lists keep the same length
     // and the same order.
-    PanchangFragment odiaa = new PanchangFragment();
-    pagerAdapter.fragments.add(odiaa);
+    PanchangFragment panchangFragment = new PanchangFragment();
+    pagerAdapter.fragments.add(panchangFragment);
     pagerAdapter.titles.add("\ud83c\udfe0  \u0b18\u0b30");
 
-    CalendarFragment english = new CalendarFragment();
-    pagerAdapter.fragments.add(english);
+    CalendarFragment calendarFragment = new CalendarFragment();
+    pagerAdapter.fragments.add(calendarFragment);
     pagerAdapter.titles.add("\ud83d\udcc6  \u0b15\u0b4d\u0b5f\u0b3e\u0b32\u0b47\u0b23\u0b4d\u0b21\u0b30 2024 ");
 
     Calendar2024Fragment calendar2024Fragment = new Calendar2024Fragment();
     pagerAdapter.fragments.add(calendar2024Fragment);
     pagerAdapter.titles.add("\ud83d\udcc6  \u0b15\u0b4d\u0b5f\u0b3e\u0b32\u0b47\u0b23\u0b4d\u0b21\u0b30 2025 ");
 
-    FestivalFragment perba2280 = new FestivalFragment();
-    pagerAdapter.fragments.add(perba2280);
+    FestivalFragment festivalFragment = new FestivalFragment();
+    pagerAdapter.fragments.add(festivalFragment);
     pagerAdapter.titles.add("\ud83c\udfa1   \u0b2a\u0b30\u0b4d\u0b2c 2024");
 
 
-    RashifalFragment rashifal2024Fragment = new RashifalFragment();
-    pagerAdapter.fragments.add(rashifal2024Fragment);
+    RashifalFragment rashifalFragment = new RashifalFragment();
+    pagerAdapter.fragments.add(rashifalFragment);
     pagerAdapter.titles.add(" \u2648   \u0b30\u0b3e\u0b36\u0b3f\u0b2b\u0b33 2024 ");
 
 
@@ -108,8 +108,8 @@ public class MainActivity extends AppCompatActivity
     builder.setNegativeButton("No", CancelDialogListener.INSTANCE);
     builder.setNeutralButton("Rate Us Now", new MainActivityDialogListener(this, 1));
     builder.setTitle("Exit App");
-    AlertDialog a = builder.create();
-    a.show();
+    AlertDialog dialog = builder.create();
+    dialog.show();
   }
 
 }

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 public class MainActivity2 extends AppCompatActivity {
 
     @Override
-    public void onCreate(Bundle s2) {
-        super.onCreate(s2);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
         int sign = getIntent().getIntExtra("key", 1) - 1;
         ((TextView) findViewById(R.id.signname)).setText(getResources().getStringArray(R.array.rashi_names)[sign]);

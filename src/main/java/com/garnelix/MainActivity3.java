@@ -59,13 +59,13 @@ public class MainActivity3 extends AppCompatActivity {
     public TextView weekdayText;
     public TextView shareText;
     public LinearLayout panelLayout;
+    public int savedYear;
     public int savedDay;
     public int savedMonth;
-    public int savedYear;
 
     @Override
-    public void onCreate(Bundle s2) {
-        super.onCreate(s2);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(com.garnelix.R.layout.activity_main3);
 
         this.timeDayText = (TextView) this.findViewById(com.garnelix.R.id.timeday);
@@ -168,11 +168,11 @@ public class MainActivity3 extends AppCompatActivity {
      * Fills the views from the first row returned for a d/M/yyyy key. Any further rows are
      * ignored.
      */
-    public final void loadDay(String param1) {
+    public final void loadDay(String date) {
         // An empty result makes get(0) throw, and so does a null list. Either way control lands in
         // the catch, which shows "--".
         try {
-            this.panchangList = this.dataSource.findByDate(param1);
+            this.panchangList = this.dataSource.findByDate(date);
             this.sunriseText.setText((this.panchangList.get(0)).sunrise);
             this.sunsetText.setText((this.panchangList.get(0)).sunset);
             this.moonriseText.setText((this.panchangList.get(0)).moonrise);
@@ -199,7 +199,7 @@ public class MainActivity3 extends AppCompatActivity {
         // Kept apart from the first block, so a failure there still lets the date header and names
         // be filled. The query runs again here.
         try {
-            this.panchangList = this.dataSource.findByDate(param1);
+            this.panchangList = this.dataSource.findByDate(date);
             this.timeDayText.setText(this.formattedDate);
             this.dateText.setText((this.panchangList.get(0)).date);
             this.pakshText.setText((this.panchangList.get(0)).paksha);

@@ -10,8 +10,8 @@ import com.onesignal.OneSignal;
 public class Splash_Activiy extends AppCompatActivity {
 
     @Override
-    public void onCreate(Bundle s2) {
-        super.onCreate(s2);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_activiy);
 
 
@@ -33,11 +33,11 @@ public class Splash_Activiy extends AppCompatActivity {
                     if (isFinishing()) {
                         return;
                     }
-                    Intent intent1 = new Intent(getBaseContext(),
+                    Intent intent = new Intent(getBaseContext(),
                                                 MainActivity.class);
-                    startActivity(intent1);
+                    startActivity(intent);
                     finish();
-                } catch (Exception eout) {
+                } catch (Exception e) {
                 }
             }
         }

@@ -23,8 +23,8 @@ public class ViewCalendarActivity extends AppCompatActivity {
     public ImageView backButtonView;
 
     @Override
-    public void onCreate(Bundle c) {
-        super.onCreate(c);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_calendar);
         // Blocks screenshots of the calendar pages.
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
@@ -37,11 +37,11 @@ public class ViewCalendarActivity extends AppCompatActivity {
         final ImagePagerAdapter adapter = new ImagePagerAdapter(this, images);
 
         // "key" is one-based. For example, key 3 opens the third image at page index 2.
-        final int startPostion = this.getIntent().getExtras().getInt("key") - 1;
+        final int startPosition = this.getIntent().getExtras().getInt("key") - 1;
         final TextView positionText = (TextView) this.findViewById(R.id.textposition);
         final TextView updateText = (TextView) this.findViewById(R.id.time_update);
         this.pager.setAdapter(adapter);
-        this.pager.setCurrentItem(startPostion);
+        this.pager.setCurrentItem(startPosition);
 
         new ProgressDialog(this).setMessage("Loading ads..");
         this.backButtonView = (ImageView) this.findViewById(R.id.backbutton);

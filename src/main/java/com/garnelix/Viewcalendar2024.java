@@ -18,8 +18,8 @@ public class Viewcalendar2024 extends ViewCalendarActivity {
     };
 
     @Override
-    public void onCreate(Bundle c) {
+    public void onCreate(Bundle savedInstanceState) {
         getIntent().putExtra("imgdata", imageUrls);
-        super.onCreate(c);
+        super.onCreate(savedInstanceState);
     }
 }

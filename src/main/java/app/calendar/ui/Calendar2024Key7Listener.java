@@ -3,8 +3,10 @@ package app.calendar.ui;
 import android.content.Intent;
 import android.view.View;
 
+import com.garnelix.Viewcalendar2024;
+
 /**
- * Opens the 2024 calendar screen and passes 7 under "key".
+ * Opens Viewcalendar2024 with key 7 and no image list.
  */
 public class Calendar2024Key7Listener implements View.OnClickListener {
     public final Calendar2024Fragment fragment;
@@ -16,8 +18,8 @@ public class Calendar2024Key7Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Fragment.startActivity throws when the fragment is not attached to a host.
-        Intent mainActivity1 = new Intent(fragment.getActivity(), com.garnelix.Viewcalendar2024.class);
-        mainActivity1.putExtra("key", 7);
-        fragment.startActivity(mainActivity1);
+        Intent i = new Intent(fragment.getActivity(), Viewcalendar2024.class);
+        i.putExtra("key", 7);
+        fragment.startActivity(i);
     }
 }

@@ -31,7 +31,7 @@ public class CalendarGridAdapter extends BaseAdapter {
     public List<Date> dates;
     public MonthCalendar calendar;
     public Dialog dialog;
-    public List<PanchangData> xpanchang;
+    public List<PanchangData> panchangList;
     public PanchangDatabaseHelper panchangLoader;
 
     public CalendarGridAdapter(Context context, int month, int year) {
@@ -101,7 +101,7 @@ public class CalendarGridAdapter extends BaseAdapter {
         // Width is parent/7 minus the gap; height is (parent height − weeks × gap) / weeks. For
         // example, with a parent 900 high, 5 weeks and a gap of 3, the height is 177.
         convertView.setLayoutParams(new AbsListView.LayoutParams(parent.getWidth() / 7 - size, (parent.getHeight() - (calendar.weekCount() * size)) / calendar.weekCount()));
-        SimpleDateFormat sdf3 = new SimpleDateFormat("d", Locale.US);
+        SimpleDateFormat dayFormat = new SimpleDateFormat("d", Locale.US);
         Date date = dates.get(position);
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
@@ -137,17 +137,17 @@ public class CalendarGridAdapter extends BaseAdapter {
         try {
             // The lookup key is "d/M/yyyy", for example "5/3/2024"; an empty result throws on
             // get(0).
-            xpanchang = panchangLoader.findByDate(dateString);
-            viewHolder.dateText.setText(xpanchang.get(0).date);
-            viewHolder.subtitle.setText(xpanchang.get(0).tithi);
-            viewHolder.newPaksh.setText(xpanchang.get(0).paksha);
-            viewHolder.rashi.setText(xpanchang.get(0).nationalDay);
-            viewHolder.secondaryText.setText(xpanchang.get(0).yoga);
+            panchangList = panchangLoader.findByDate(dateString);
+            viewHolder.dateText.setText(panchangList.get(0).date);
+            viewHolder.subtitle.setText(panchangList.get(0).tithi);
+            viewHolder.newPaksh.setText(panchangList.get(0).paksha);
+            viewHolder.rashi.setText(panchangList.get(0).nationalDay);
+            viewHolder.secondaryText.setText(panchangList.get(0).yoga);
 
-        } catch (Exception xe) {
+        } catch (Exception e) {
             // On any failure, the date shows the day number, the four secondary fields show "-",
             // and the festival text is left unchanged.
-            viewHolder.dateText.setText(sdf3.format(date));
+            viewHolder.dateText.setText(dayFormat.format(date));
             viewHolder.subtitle.setText("-");
             viewHolder.newPaksh.setText("-");
             viewHolder.rashi.setText("-");

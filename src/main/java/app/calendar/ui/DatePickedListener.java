@@ -16,8 +16,8 @@ import java.util.Date;
 public final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
     public final MainActivity3 activity;
 
-    public DatePickedListener(MainActivity3 activity3) {
-        this.activity = activity3;
+    public DatePickedListener(MainActivity3 activity) {
+        this.activity = activity;
     }
     
     @Override
@@ -25,19 +25,19 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
         // The picker's month is already zero-based, so it goes straight into Calendar.set.
         activity.calendar.set(year, month, dayOfMonth);
         // These formats use the device's default locale.
-        SimpleDateFormat format1 = new SimpleDateFormat("dd-MM-yyyy");
-        SimpleDateFormat urlFormat = new SimpleDateFormat("d/M/yyyy");
-        SimpleDateFormat yearFormat = new SimpleDateFormat("d");
-        SimpleDateFormat rMonth = new SimpleDateFormat("yyyy");
-        activity.formattedDate = format1.format(activity.calendar.getTime());
+        SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat keyFormat = new SimpleDateFormat("d/M/yyyy");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("d");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+        activity.formattedDate = displayFormat.format(activity.calendar.getTime());
+        dayFormat.format(activity.calendar.getTime());
         yearFormat.format(activity.calendar.getTime());
-        rMonth.format(activity.calendar.getTime());
         // The key is "d/M/yyyy"; 5 March 2024 becomes "5/3/2024".
-        activity.loadDay(urlFormat.format(activity.calendar.getTime()));
-        String shortDate = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
-        Toast.makeText(activity, "सिलेक्टेड पंचांग :- " + format1.format(activity.calendar.getTime()), Toast.LENGTH_LONG).show();
+        activity.loadDay(keyFormat.format(activity.calendar.getTime()));
+        String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+        Toast.makeText(activity, "सिलेक्टेड पंचांग :- " + displayFormat.format(activity.calendar.getTime()), Toast.LENGTH_LONG).show();
         // The restore button is shown only when the chosen date differs from today's date in
         // "dd-MM-yyyy" form.
-        activity.restoreButton.setVisibility(!activity.formattedDate.equals(shortDate) ? View.VISIBLE : View.GONE);
+        activity.restoreButton.setVisibility(!activity.formattedDate.equals(today) ? View.VISIBLE : View.GONE);
     }
 }

@@ -38,15 +38,15 @@ public class ImagePagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_layout, container, false);
-        WebView touchImageView = (WebView) v.findViewById(R.id.touchimage);
-        touchImageView.getSettings().setJavaScriptEnabled(true);
-        touchImageView.getSettings().setLoadWithOverviewMode(true);
-        touchImageView.getSettings().setUseWideViewPort(true);
-        touchImageView.getSettings().setDisplayZoomControls(true);
-        touchImageView.getSettings().setBuiltInZoomControls(true);
+        WebView webView = (WebView) v.findViewById(R.id.touchimage);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setDisplayZoomControls(true);
+        webView.getSettings().setBuiltInZoomControls(true);
         // Starts at 40 percent scale, on top of overview mode and the wide viewport set above.
-        touchImageView.setInitialScale(40);
-        touchImageView.loadUrl(urls[position]);
+        webView.setInitialScale(40);
+        webView.loadUrl(urls[position]);
 
         container.addView(v);
 

@@ -44,8 +44,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 0: {
                 Activity activity = (MainActivity) target;
                 // appUrl is joined directly to the package name, with no separator.
-                Uri parse = Uri.parse(activity.getString(R.string.appUrl) + activity.getPackageName());
-                Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+                Uri uri = Uri.parse(activity.getString(R.string.appUrl) + activity.getPackageName());
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 Toast.makeText(activity.getApplicationContext(), "Rate us 5 Star ", Toast.LENGTH_SHORT).show();
                 activity.startActivity(intent);
                 return;
@@ -57,12 +57,10 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             default: {
                 MainActivity3 activity = (MainActivity3) target;
-                // Whatever the field names say, these hold YEAR, the zero-based MONTH and
-                // DAY_OF_MONTH, in the order the picker expects them.
-                activity.savedDay = activity.calendar.get(Calendar.YEAR);
-                activity.savedYear = activity.calendar.get(Calendar.MONTH);
-                activity.savedMonth = activity.calendar.get(Calendar.DATE);
-                DatePickerDialog datePickerDialog = new DatePickerDialog(activity, new DatePickedListener(activity), activity.savedDay, activity.savedYear, activity.savedMonth);
+                activity.savedYear = activity.calendar.get(Calendar.YEAR);
+                activity.savedMonth = activity.calendar.get(Calendar.MONTH);
+                activity.savedDay = activity.calendar.get(Calendar.DATE);
+                DatePickerDialog datePickerDialog = new DatePickerDialog(activity, new DatePickedListener(activity), activity.savedYear, activity.savedMonth, activity.savedDay);
                 Calendar maxDate = Calendar.getInstance();
                 // The range is 1 January 2024 to 31 December 2025, keeping the current time of day.
                 maxDate.set(2025, Calendar.DECEMBER, 31);

@@ -35,10 +35,10 @@ public class PanchangDatabaseHelper extends SQLiteOpenHelper {
     public void copyDatabaseFromAssets() throws IOException {
         InputStream myInput = appContext.getAssets().open("odia2024.db");
         String outFileName = appContext.getApplicationInfo().dataDir+"/databases/" + "odia2024.db";
-        File ff = new File(appContext.getApplicationInfo().dataDir + "/databases/");
+        File databaseDir = new File(appContext.getApplicationInfo().dataDir + "/databases/");
         // mkdir creates only the last directory level; dataDir itself already exists.
-        if(!ff.exists()) {
-            ff.mkdir();
+        if(!databaseDir.exists()) {
+            databaseDir.mkdir();
         }
         OutputStream myOutput = new FileOutputStream(outFileName);
         byte[] buffer = new byte[1024];
@@ -55,12 +55,12 @@ public class PanchangDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
     }
 
     public List<PanchangData> findByDate(String date) {
         List<PanchangData> list = new ArrayList<>();
-        PanchangData ul = null;
+        PanchangData data = null;
         // openDatabase must have copied the file first, otherwise an empty database without the
         // table is opened.
         SQLiteDatabase sdb = this.getReadableDatabase();
@@ -73,7 +73,7 @@ public class PanchangDatabaseHelper extends SQLiteOpenHelper {
             c.moveToFirst();
             // Columns are read by position 0 to 19, so the table's column order must match the
             // constructor's parameter order.
-            ul = new PanchangData(
+            data = new PanchangData(
                     c.getString(0),
                     c.getString(1),
                     c.getString(2),
@@ -94,7 +94,7 @@ public class PanchangDatabaseHelper extends SQLiteOpenHelper {
                     c.getString(17),
                     c.getString(18),
                     c.getString(19));
-            list.add(ul);
+            list.add(data);
         } finally {
             c.close();
             sdb.close();

@@ -29,7 +29,7 @@ public class PanchangFragment extends Fragment {
     public PanchangDatabaseHelper dbHelper;
     public List<PanchangData> panchangList;
 
-    public CardView dainikPanchangCard, rashiFalCard, cal2024Card, cal2025Card;
+    public CardView festivalCard, rashiFalCard, cal2024Card, cal2025Card;
 
     public String todayKey;
     /**
@@ -61,7 +61,7 @@ public class PanchangFragment extends Fragment {
         cal2024Card = (CardView) view.findViewById(R.id.cal2024);
         cal2025Card = (CardView) view.findViewById(R.id.cal2025);
         rashiFalCard = (CardView) view.findViewById(R.id.rashifal);
-        dainikPanchangCard = (CardView) view.findViewById(R.id.tyohar);
+        festivalCard = (CardView) view.findViewById(R.id.tyohar);
 
         cal2024Card.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class PanchangFragment extends Fragment {
                 MainActivity.viewPager.setCurrentItem(4);
             }
         });
-        dainikPanchangCard.setOnClickListener(new View.OnClickListener() {
+        festivalCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MainActivity.viewPager.setCurrentItem(3);

@@ -31,15 +31,15 @@ public class ShareCalendarListener implements View.OnClickListener {
     public void onClick(View view) {
 
         //Create bitmap of the view
-        View view2= activity.panelLayout;
+        View panel = activity.panelLayout;
         // The bitmap takes the panel's current size, so the panel must already be laid out; a
         // width or height of zero makes createBitmap throw.
-        Bitmap returnedBitmap = Bitmap.createBitmap(view2.getWidth(), view2.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap returnedBitmap = Bitmap.createBitmap(panel.getWidth(), panel.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(returnedBitmap);
         // Re-applies the panel's current bounds before drawing, so the canvas gets the on-screen
         // layout.
-        view2.layout(view2.getLeft(), view2.getTop(), view2.getRight(), view2.getBottom());
-        view2.draw(canvas);
+        panel.layout(panel.getLeft(), panel.getTop(), panel.getRight(), panel.getBottom());
+        panel.draw(canvas);
         // From API 29 the image goes through MediaStore, which returns a content URI; older
         // versions write a file instead.
         if (Build.VERSION.SDK_INT>=29)

@@ -25,8 +25,8 @@ public final class TodayPanchangClickListener implements View.OnClickListener {
      * The year, month and day strings are captured when the listener is built, so they do not
      * follow the clock afterwards.
      */
-    public TodayPanchangClickListener(MainActivity3 activity3, SimpleDateFormat dateFormat, SimpleDateFormat dayFormat, SimpleDateFormat yearFormat, SimpleDateFormat fullDateFormat, String year, String month, String day) {
-        this.activity = activity3;
+    public TodayPanchangClickListener(MainActivity3 activity, SimpleDateFormat dateFormat, SimpleDateFormat dayFormat, SimpleDateFormat yearFormat, SimpleDateFormat fullDateFormat, String year, String month, String day) {
+        this.activity = activity;
         this.dateFormat = dateFormat;
         this.dayFormat = dayFormat;
         this.yearFormat = yearFormat;
