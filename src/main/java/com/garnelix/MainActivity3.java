@@ -73,7 +73,6 @@ public class MainActivity3 extends AppCompatActivity {
         this.weekdayText = (TextView) this.findViewById(com.garnelix.R.id.weakname);
         this.shareText = (TextView) this.findViewById(com.garnelix.R.id.sharetext);
         this.rashiText = (TextView) this.findViewById(com.garnelix.R.id.rastiya);
-        TextView abhijitText = (TextView) this.findViewById(com.garnelix.R.id.abhijit);
         this.panelLayout = (LinearLayout) this.findViewById(com.garnelix.R.id.linearpan);
         this.sunriseText = (TextView) this.findViewById(com.garnelix.R.id.sunrise);
         this.sunsetText = (TextView) this.findViewById(com.garnelix.R.id.sunset);

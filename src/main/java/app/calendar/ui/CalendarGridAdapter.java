@@ -123,7 +123,6 @@ public class CalendarGridAdapter extends BaseAdapter {
                 break;
         }
         viewHolder.dateText.setTextColor(color);
-        Calendar today = Calendar.getInstance();
         SimpleDateFormat dateFormat = new SimpleDateFormat("d/M/yyyy", Locale.US);
         String dateString = dateFormat.format(dates.get(position));
         // Makes a new database helper for every cell that is bound; findByDate opens and closes

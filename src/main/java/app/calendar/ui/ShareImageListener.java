@@ -59,7 +59,7 @@ public class ShareImageListener implements View.OnClickListener {
         Objects.requireNonNull(externalFilesDir);
         String rootPath = externalFilesDir.getAbsolutePath();
         File file = new File(rootPath);
-        File fileWithinMyDir = new File(file, "panchang" + ".png");
+        File fileWithinMyDir = new File(file, "panchang.png");
         try {
             FileOutputStream outputStream = new FileOutputStream(fileWithinMyDir);
             // PNG is lossless, so the quality value 50 has no effect on the output.
