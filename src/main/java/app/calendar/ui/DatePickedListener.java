@@ -34,7 +34,7 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
         yearFormat.format(activity.calendar.getTime());
         // The key is "d/M/yyyy"; 5 March 2024 becomes "5/3/2024".
         activity.loadDay(keyFormat.format(activity.calendar.getTime()));
-        String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+        String today = displayFormat.format(new Date());
         Toast.makeText(activity, "सिलेक्टेड पंचांग :- " + displayFormat.format(activity.calendar.getTime()), Toast.LENGTH_LONG).show();
         // The restore button is shown only when the chosen date differs from today's date in
         // "dd-MM-yyyy" form.
