@@ -1,6 +1,7 @@
 package app.calendar.ui;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ public class TabsAdapter extends FragmentPagerAdapter {
         public final ArrayList<Fragment> fragments = new ArrayList<Fragment>();
         public final ArrayList<String> titles = new ArrayList<String>();
 
-        public TabsAdapter(androidx.fragment.app.FragmentManager fm) {
+        public TabsAdapter(FragmentManager fm) {
             super(fm);
         }
         @Override
